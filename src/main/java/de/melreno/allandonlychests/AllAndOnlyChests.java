@@ -5,6 +5,7 @@ import de.melreno.allandonlychests.command.DropsCommand;
 import de.melreno.allandonlychests.command.MobDropsCommand;
 import de.melreno.allandonlychests.command.ResetCommand;
 import de.melreno.allandonlychests.command.SaveCommand;
+import de.melreno.allandonlychests.command.ScoreboardCommand;
 import de.melreno.allandonlychests.command.StructureCommand;
 import de.melreno.allandonlychests.command.StructuresCommand;
 import de.melreno.allandonlychests.command.TimerCommand;
@@ -12,8 +13,10 @@ import de.melreno.allandonlychests.config.ModConfig;
 import de.melreno.allandonlychests.data.ChallengeData;
 import de.melreno.allandonlychests.event.BlockEventHandler;
 import de.melreno.allandonlychests.event.LootEventHandler;
+import de.melreno.allandonlychests.event.MobDropsHandler;
 import de.melreno.allandonlychests.event.PlayerEventHandler;
 import de.melreno.allandonlychests.event.TimerDisplayHandler;
+import de.melreno.allandonlychests.scoreboard.StructureScoreboard;
 import de.melreno.allandonlychests.structure.BastionRemnant;
 import de.melreno.allandonlychests.structure.Structure;
 import de.melreno.allandonlychests.structure.StructureRegistry;
@@ -136,6 +139,7 @@ public class AllAndOnlyChests implements ModInitializer {
             TimerCommand.register(dispatcher);
             MobDropsCommand.register(dispatcher);
             ChallengeCommand.register(dispatcher);
+            ScoreboardCommand.register(dispatcher);
             LOGGER.info("Commands registered successfully");
         });
     }
@@ -146,6 +150,7 @@ public class AllAndOnlyChests implements ModInitializer {
         LootEventHandler.register();
         BlockEventHandler.register();
         TimerDisplayHandler.register();
+        MobDropsHandler.register();
         LOGGER.info("Event listeners registered successfully");
     }
 
@@ -165,6 +170,7 @@ public class AllAndOnlyChests implements ModInitializer {
         ChallengeData.setMobDropsAllowed(config.mobDropsAllowed);
         ChallengeData.setLockLootedChests(config.lockLootedChests);
         ChallengeData.setPlacedBlocksOnly(config.placedBlocksOnly);
+        StructureScoreboard.getInstance().setGlobalEnabled(config.scoreboardEnabled);
 
         // Load completed structures
         for (String structureName : config.completedStructures) {

@@ -30,8 +30,9 @@ public class AllAndOnlyChestsClient implements ClientModInitializer {
                 // Presses while no player is in a world, such as on the title screen, are consumed
                 // and ignored.
                 if (client.field_1724 != null) {
-                    // No menu is opened yet; the key press is only logged
+                    // The server opens the structures menu for the command
                     AllAndOnlyChests.LOGGER.info("Structures menu key pressed");
+                    client.field_1724.field_3944.method_45730("structures");
                 }
             }
         });

@@ -100,7 +100,7 @@ public class ResetCommand {
             try {
                 Set<String> completedStructures = new HashSet<>(ChallengeData.getStructureProgress().keySet());
                 for (String structure : completedStructures) {
-                    ChallengeData.getStructureProgress().remove(structure);
+                    ChallengeData.getStructureProgress().put(structure, false);
                 }
             } catch (Exception e) {
                 AllAndOnlyChests.LOGGER.warn("Could not clear completed structures", e);

@@ -1,0 +1,17 @@
+// Stand-in for Fabric API's KeyBindingHelper (not served here): keeps the registered bindings so the
+// stand-in client can press them.
+package net.fabricmc.fabric.api.client.keybinding.v1;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.class_304;
+
+public final class KeyBindingHelper {
+    public static final List<class_304> REGISTERED = new ArrayList<>();
+
+    public static class_304 registerKeyBinding(class_304 keyBinding) {
+        REGISTERED.add(keyBinding);
+        return keyBinding;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Fabric API's PacketSender (not served here); the mod only receives it.
+package net.fabricmc.fabric.api.networking.v1;
+
+public interface PacketSender {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's SlotActionType (class_1713): a click and a shift-click.
+package net.minecraft;
+
+public enum class_1713 {
+    field_7790, field_7794
+}
