@@ -2,10 +2,7 @@
 package net.minecraft;
 
 public class class_1661 extends class_1277 {
-    public final class_1657 field_7546;
-
-    public class_1661(class_1657 player) {
+    public class_1661() {
         super(36);
-        this.field_7546 = player;
     }
 }

@@ -9,10 +9,6 @@ public abstract class class_1703 {
         this.field_7763 = syncId;
     }
 
-    public class_1799 method_34255() {
-        return cursorStack;
-    }
-
     public abstract void method_7593(int slotIndex, int button, class_1713 actionType, class_1657 player);
 
     public abstract class_1799 method_7601(class_1657 player, int slot);

@@ -28,10 +28,6 @@ public final class class_1799 {
         return item == null || count <= 0;
     }
 
-    public int method_7947() {
-        return count;
-    }
-
     /**
      * The custom name when set, else the item's translation key.
      */

@@ -3,11 +3,9 @@
 package net.minecraft;
 
 public class class_304 {
-    private final String translationKey;
     private int timesPressed;
 
     public class_304(String translationKey, class_3675.class_307 type, int code, class_11900 category) {
-        this.translationKey = translationKey;
     }
 
     public void press() {
@@ -20,10 +18,6 @@ public class class_304 {
         }
         timesPressed--;
         return true;
-    }
-
-    public String getTranslationKey() {
-        return translationKey;
     }
 
     public record class_11900(class_2960 id) {

@@ -13,7 +13,7 @@ public class class_3222 extends class_1657 {
     public final class_3244 field_13987 = new class_3244(this);
     private final MinecraftServer server;
     private final String name;
-    private final class_1661 inventory = new class_1661(this);
+    private final class_1661 inventory = new class_1661();
     private final List<String> received = new ArrayList<>();
     private int permissionLevel;
     private int syncId;
@@ -35,10 +35,6 @@ public class class_3222 extends class_1657 {
 
     public class_3218 method_51469() {
         return server.method_30002();
-    }
-
-    public class_1661 method_31548() {
-        return inventory;
     }
 
     @Override
