@@ -119,6 +119,7 @@ public class ResetCommand {
                         if (structure instanceof TrialChambers trialChambers) {
                             trialChambers.getPotions().replaceAll((potion, collected) -> false);
                             trialChambers.getArrowEffects().replaceAll((potion, collected) -> false);
+                            trialChambers.setEnchantedLootCollected(false);
                         }
                     } catch (Exception e) {
                         AllAndOnlyChests.LOGGER.warn("Could not reset structure: " + structureName, e);

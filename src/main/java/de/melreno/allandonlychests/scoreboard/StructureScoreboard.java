@@ -120,14 +120,15 @@ public class StructureScoreboard {
         int line = 15;
 
         // Each line is a score holder name. Blank lines therefore use different numbers of spaces,
-        // since identical names would merge into one line.
+        // since identical names would merge into one line; so does the structure's percent line
+        // against the overall one.
         setScore(scoreboard, objective, " ", line--);
 
         // An empty name marks the placeholder structure.
         if (!current.getName().isEmpty()) {
             setScore(scoreboard, objective, class_2561.method_43470("Current:").method_27692(class_124.field_1054).getString(), line--);
             setScore(scoreboard, objective, class_2561.method_43470("  " + current.getDisplayName()).method_27692(class_124.field_1068).getString(), line--);
-            setScore(scoreboard, objective, class_2561.method_43470("  " + current.getCompletionPercentage() + "%").method_27692(class_124.field_1075).getString(), line--);
+            setScore(scoreboard, objective, class_2561.method_43470("  " + current.getCompletionPercentage() + "% ").method_27692(class_124.field_1075).getString(), line--);
             setScore(scoreboard, objective, "  ", line--);
         } else {
             setScore(scoreboard, objective, class_2561.method_43470("No structure").method_27692(class_124.field_1080).getString(), line--);
