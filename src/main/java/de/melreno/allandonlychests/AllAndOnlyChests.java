@@ -245,6 +245,10 @@ public class AllAndOnlyChests implements ModInitializer {
                         LOGGER.warn("Failed to load arrow: " + arrowId, e);
                     }
                 }
+
+                if (config.collectedEnchantedItems.contains(class_7923.field_41178.method_10221(trialChambers.getEnchantedLoot().getKey()).toString())) {
+                    trialChambers.setEnchantedLootCollected(true);
+                }
             }
         }
 
@@ -324,6 +328,10 @@ public class AllAndOnlyChests implements ModInitializer {
                         config.collectedArrows.add(class_7923.field_41179.method_10221(arrow).toString());
                     }
                 });
+
+                if (trialChambers.getEnchantedLoot().getValue()) {
+                    config.collectedEnchantedItems.add(class_7923.field_41178.method_10221(trialChambers.getEnchantedLoot().getKey()).toString());
+                }
             }
         }
 

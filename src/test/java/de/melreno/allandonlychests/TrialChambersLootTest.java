@@ -24,8 +24,8 @@ import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Trial chambers: potions and tipped arrows are restored from and saved to the config, and a chest
- * records each kind only in its own table.
+ * Trial chambers: potions, tipped arrows and the enchanted item are saved to the config and restored
+ * from it, and a chest records each kind only in its own table.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class TrialChambersLootTest {
@@ -84,10 +84,14 @@ class TrialChambersLootTest {
 
     @Test
     @Order(4)
-    void stopWritesPotionsAndArrowsBack() throws Exception {
+    void stopWritesPotionsArrowsAndEnchantedItemBackForASecondStart() throws Exception {
         server.host.stop();
         assertEquals(Set.of("minecraft:regeneration", "minecraft:swiftness"), server.savedList("collectedPotions"));
         assertEquals(Set.of("minecraft:poison", "minecraft:strong_slowness"), server.savedList("collectedArrows"));
         assertEquals(Set.of("minecraft:field_8556"), server.savedList("collectedItems"));
+        assertEquals(Set.of("minecraft:field_8556"), server.savedList("collectedEnchantedItems"));
+
+        server = new StandInServer(configDir, null);
+        assertLines(server.run("join Steve", "/structure info"), "[chat Steve] Progress: 9%");
     }
 }
