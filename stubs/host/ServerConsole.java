@@ -33,17 +33,21 @@ import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1713;
+import net.minecraft.class_1747;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1844;
 import net.minecraft.class_2168;
 import net.minecraft.class_2170;
 import net.minecraft.class_2246;
+import net.minecraft.class_2281;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2561;
+import net.minecraft.class_2586;
 import net.minecraft.class_2595;
 import net.minecraft.class_2680;
+import net.minecraft.class_2745;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
@@ -124,6 +128,7 @@ public class ServerConsole {
                 case "structure" -> world.placeStructure(class_2960.method_60654(args[0]), pos(args, 1), pos(args, 4));
                 case "chest" -> chest(pos(args, 0), Arrays.copyOfRange(args, 3, args.length));
                 case "use" -> {
+                    player.hold(args.length > 4 && args[4].equals("block") ? new class_1799(new class_1747()) : class_1799.field_8037);
                     class_1269 result = UseBlockCallback.EVENT.invoker().interact(player, world, class_1268.field_5808,
                             new class_3965(pos(args, 0), FACES.get(args[3])));
                     print("use", result == class_1269.field_5814 ? "refused" : "allowed");
@@ -142,7 +147,7 @@ public class ServerConsole {
                     ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
                 }
                 case "kill" -> kill(args[0], Arrays.copyOfRange(args, 1, args.length));
-                case "sidebar" -> server.method_3845().getLines(class_8646.field_45157).forEach(text -> print("sidebar", text));
+                case "sidebar" -> player.getLines(class_8646.field_45157).forEach(text -> print("sidebar", text));
                 default -> print("console", "Unknown action: " + words[0]);
             }
         }
@@ -177,10 +182,21 @@ public class ServerConsole {
     }
 
     /**
-     * A stack is an item id, an item id ending in * for an enchanted one, potion=ID or arrow=ID.
+     * A stack is an item id, an item id ending in * for an enchanted one, potion=ID or arrow=ID. A
+     * first word west or east joins the chest on that side into one double chest, both facing north.
      */
     private void chest(class_2338 pos, String[] stacks) {
-        world.method_8652(pos, class_2246.field_10034.method_9564(), 3);
+        class_2680 state = class_2246.field_10034.method_9564();
+        if (stacks.length > 0 && (stacks[0].equals("west") || stacks[0].equals("east"))) {
+            boolean west = stacks[0].equals("west");
+            class_2338 other = pos.method_10093(west ? class_2350.field_11039 : class_2350.field_11034);
+            class_2586 otherChest = world.method_8321(other);
+            world.method_8652(other, state.method_11657(class_2281.field_10770, west ? class_2745.field_12574 : class_2745.field_12571), 3);
+            world.addBlockEntity(other, otherChest);
+            state = state.method_11657(class_2281.field_10770, west ? class_2745.field_12571 : class_2745.field_12574);
+            stacks = Arrays.copyOfRange(stacks, 1, stacks.length);
+        }
+        world.method_8652(pos, state, 3);
         class_2595 chest = new class_2595();
         for (int slot = 0; slot < stacks.length; slot++) {
             chest.method_5447(slot, stack(stacks[slot]));

@@ -29,11 +29,15 @@ public final class class_1799 {
     }
 
     /**
-     * The custom name when set, else the item's translation key.
+     * The custom name when set, else the item's translation key, which for a potion or tipped arrow
+     * ends in its potion's name.
      */
     public class_2561 method_7964() {
         class_2561 name = method_58694(class_9334.field_49631);
-        return name != null ? name : class_2561.method_43471("item." + class_7923.field_41178.method_10221(item).method_42094());
+        class_1844 potion = method_58694(class_9334.field_49651);
+        String key = "item." + class_7923.field_41178.method_10221(item).method_42094();
+        return name != null ? name : class_2561.method_43471(potion == null ? key
+                : key + ".effect." + class_7923.field_41179.method_10221(potion.comp_2378().get().comp_349()).method_12832());
     }
 
     public boolean method_57826(class_9331<?> type) {

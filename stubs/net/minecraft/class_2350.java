@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's Direction (class_2350): down, up, north, south, west, east.
+// Stand-in for Minecraft's Direction (class_2350): down, up, north, south, west, east, and the
+// quarter turns about the vertical axis.
 package net.minecraft;
 
 public enum class_2350 {
@@ -12,5 +13,22 @@ public enum class_2350 {
         this.dx = dx;
         this.dy = dy;
         this.dz = dz;
+    }
+
+    public class_2350 method_10170() {
+        return horizontal(-dz, dx);
+    }
+
+    public class_2350 method_10160() {
+        return horizontal(dz, -dx);
+    }
+
+    private static class_2350 horizontal(int dx, int dz) {
+        for (class_2350 direction : values()) {
+            if (direction.dy == 0 && direction.dx == dx && direction.dz == dz) {
+                return direction;
+            }
+        }
+        throw new IllegalStateException("Up and down have no horizontal turn");
     }
 }

@@ -52,12 +52,12 @@ public class class_269 {
     }
 
     /**
-     * The lines of the objective in a slot, highest score first, as the game shows them.
+     * The lines of an objective, highest score first, as the game shows them; none once it is
+     * removed.
      */
-    public List<String> getLines(class_8646 slot) {
+    public List<String> getLines(class_266 objective) {
         List<String> lines = new ArrayList<>();
-        class_266 objective = slots.get(slot);
-        if (objective != null) {
+        if (objective != null && scores.containsKey(objective)) {
             lines.add(objective.displayName().getString());
             scores.get(objective).entrySet().stream()
                     .sorted(Map.Entry.<String, Integer>comparingByValue().reversed())

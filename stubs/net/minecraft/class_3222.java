@@ -1,10 +1,12 @@
 // Stand-in for Minecraft's ServerPlayerEntity (class_3222). Whatever the player receives is printed,
 // one line each ("[kind name] text"), and kept in getReceived(); the action bar only when its text
-// changes.
+// changes. It sees the scoreboard's display slots as they were at its join and as packets set them.
 package net.minecraft;
 
 import java.util.ArrayList;
+import java.util.EnumMap;
 import java.util.List;
+import java.util.Map;
 import java.util.OptionalInt;
 
 import net.minecraft.server.MinecraftServer;
@@ -15,6 +17,7 @@ public class class_3222 extends class_1657 {
     private final String name;
     private final class_1661 inventory = new class_1661();
     private final List<String> received = new ArrayList<>();
+    final Map<class_8646, class_266> shownSlots = new EnumMap<>(class_8646.class);
     private int permissionLevel;
     private int syncId;
     private String actionBar;
@@ -23,6 +26,16 @@ public class class_3222 extends class_1657 {
     public class_3222(MinecraftServer server, String name) {
         this.server = server;
         this.name = name;
+        for (class_8646 slot : class_8646.values()) {
+            shownSlots.put(slot, server.method_3845().method_1189(slot));
+        }
+    }
+
+    /**
+     * The lines this player sees in a display slot.
+     */
+    public List<String> getLines(class_8646 slot) {
+        return server.method_3845().getLines(shownSlots.get(slot));
     }
 
     public void setPermissionLevel(int level) {

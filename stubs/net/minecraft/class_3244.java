@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's ServerPlayNetworkHandler (class_3244): title and subtitle packets reach
-// the player.
+// Stand-in for Minecraft's ServerPlayNetworkHandler (class_3244): title, subtitle and display slot
+// packets reach the player.
 package net.minecraft;
 
 public class class_3244 {
@@ -18,6 +18,8 @@ public class class_3244 {
             player.receive("title", title.text().getString());
         } else if (packet instanceof class_5903 subtitle) {
             player.receive("subtitle", subtitle.text().getString());
+        } else if (packet instanceof class_2736 display) {
+            player.shownSlots.put(display.slot(), display.objective());
         }
     }
 }

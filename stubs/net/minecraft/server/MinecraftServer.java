@@ -12,7 +12,7 @@ import net.minecraft.class_3324;
 
 public class MinecraftServer implements Executor {
     private final class_3324 playerManager = new class_3324();
-    private final class_2995 scoreboard = new class_2995();
+    private final class_2995 scoreboard = new class_2995(this);
     private final class_3218 overworld = new class_3218(this);
     private final Deque<Runnable> tasks = new ArrayDeque<>();
 

@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 
-/** LootEventHandler's refusals in their order, and what a bastion chest records. */
+/** LootEventHandler's refusals in their order, what a bastion chest records, and a double chest. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class LootRulesTest {
     @TempDir
@@ -73,5 +73,13 @@ class LootRulesTest {
                 "[chat Steve] Steve hat das Item item.minecraft.field_8377 gefunden.", "[chat Steve] Progress: 3% (1/52 items)");
         assertEquals(Boolean.TRUE, BASTION.getEnchantedLoot().get(class_1802.field_8377));
         assertEquals(List.of("minecraft:field_8377"), List.copyOf(server.savedList("collectedEnchantedItems")));
+    }
+
+    @Test
+    @Order(5)
+    void doubleChestIsCheckedRecordedAndLockedAsOne() {
+        assertLines(server.run("chest 210 65 210 field_8107", "chest 211 65 210 west", "use 211 65 210 up"), "[use] allowed",
+                "[chat Steve] Steve hat das Item item.minecraft.field_8107 gefunden.");
+        assertLines(server.run("use 210 65 210 up"), "[actionbar Steve] ❌ Diese Kiste wurde bereits gelootet!", "[use] refused");
     }
 }

@@ -29,10 +29,11 @@ class ResetTest {
     @Test
     void resetClearsAllProgressSavesAndClosesEveryScreen() throws Exception {
         StandInServer server = new StandInServer(configDir, null);
-        server.run("join Alex", "/structures");
+        assertLines(server.run("join Alex", "/allandonlychestsreset"), "[error Alex] Unknown or incomplete command: allandonlychestsreset");
+        server.run("/structures");
         class_3222 alex = server.host.player();
         server.run("join Steve op", "structure igloo 0 60 0 20 70 20", "/structures", "click 5", "chest 5 62 5 field_8463", "use 5 62 5 up",
-                "/structure finish", "/structures", "click 16", "chest 100 64 100 field_8229", "use 100 64 100 up", "use 1 1 1 up", "tick 40", "/structures");
+                "/structure finish", "/structures", "click 16", "chest 100 64 100 field_8229", "use 100 64 100 up", "use 1 1 1 up block", "tick 40", "/structures");
         assertEquals(1, ChallengeData.getCompletedCount());
         TrialChambers trialChambers = (TrialChambers) StructureRegistry.getStructure("trial_chambers");
         trialChambers.setEnchantedLootCollected(true);

@@ -96,4 +96,12 @@ class RestoreTest {
             }
         }
     }
+
+    @Test
+    @Order(4)
+    void startOnInvalidJsonFallsBackToTheDefaults() throws Exception {
+        server = new StandInServer(configDir, SAVED.substring(0, 60));
+        assertLines(server.run("join Steve op", "/challenge"), "[feedback Steve] Placed Blocks Only: ON", "[feedback Steve] Lock Looted Chests: ON",
+                "[feedback Steve] Mob Drops: OFF", "[feedback Steve] Global Drops: ON");
+    }
 }

@@ -6,6 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.nio.file.Path;
 import java.util.List;
 
+import net.minecraft.class_3222;
+import net.minecraft.class_8646;
+
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -18,6 +21,7 @@ class ScoreboardTest {
     void scoreboardCommandsShowHideToggleAndRefreshTheSidebar() throws Exception {
         StandInServer server = new StandInServer(configDir, null);
         server.run("join Steve");
+        class_3222 steve = server.host.player();
         assertEquals(List.of(), server.sidebar());
         assertLines(server.run("/scoreboard show"), "[chat Steve] Scoreboard enabled");
         assertEquals(List.of("All & Only Chests", "  15", "No structure 14", "selected 13", "    12", "Progress: 11", "  0/18 10", "  0% 9",
@@ -37,5 +41,12 @@ class ScoreboardTest {
 
         server.run("/structures", "click 16");
         assertEquals(List.of("Current: 14", "  Village 13", "  0%  12"), server.sidebar().subList(2, 5));
+
+        // hiding and later updates reach only the player who hid it
+        assertLines(server.run("join Alex", "/scoreboard hide"), "[chat Alex] Scoreboard disabled");
+        assertEquals("All & Only Chests", steve.getLines(class_8646.field_45157).get(0));
+        server.run("/structures", "click 5");
+        assertEquals(List.of(), server.sidebar());
+        assertEquals("  Igloo 13", steve.getLines(class_8646.field_45157).get(3));
     }
 }

@@ -69,8 +69,11 @@ final class StandInServer {
         return values;
     }
 
+    /**
+     * The sidebar as the current player sees it.
+     */
     List<String> sidebar() {
-        return host.server.method_3845().getLines(class_8646.field_45157);
+        return host.player().getLines(class_8646.field_45157);
     }
 
     /**

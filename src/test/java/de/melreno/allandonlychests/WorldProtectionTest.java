@@ -43,6 +43,8 @@ class WorldProtectionTest {
     @Order(2)
     void onlyPlacedBlocksBreakWhilePlacedBlocksOnly() {
         assertLines(server.run("use 5 60 5 east"), "[use] allowed");
+        assertEquals(Set.of(), ChallengeData.getPlacedBlocks());
+        assertLines(server.run("use 5 60 5 east block"), "[use] allowed");
         class_2338 placed = new class_2338(6, 60, 5);
         assertEquals(Set.of(placed), ChallengeData.getPlacedBlocks());
         assertEquals("minecraft:overworld", ChallengeData.getBlockWorld(placed));
@@ -56,7 +58,7 @@ class WorldProtectionTest {
     @Test
     @Order(3)
     void withDropsOffAnUnplacedBlockVanishesWithoutDrops() {
-        server.run("/challenge placedBlocksOnly off", "/drops off", "use 9 60 9 up");
+        server.run("/challenge placedBlocksOnly off", "/drops off", "use 9 60 9 up block");
         assertLines(server.run("break 8 60 8"), "[break] cancelled, block is now air");
         assertSame(class_2246.field_10124, server.host.world.method_8320(new class_2338(8, 60, 8)).method_26204());
         assertLines(server.run("break 9 61 9"), "[break] stone broken, drops stone");

@@ -24,7 +24,7 @@ public class ResetCommand {
 
     public static void register(CommandDispatcher<class_2168> dispatcher) {
         dispatcher.register(class_2170.method_9247("allandonlychestsreset")
-            .requires(source -> true)
+            .requires(class_2170.method_71774(class_2170.field_31839))
             .executes(ResetCommand::execute)
         );
     }

@@ -2,6 +2,7 @@ package de.melreno.allandonlychests.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import de.melreno.allandonlychests.AllAndOnlyChests;
 
@@ -32,7 +33,7 @@ public class ModConfig {
 
     /**
      * A missing file gets the defaults written to disk. An empty file makes Gson return null,
-     * which falls back to defaults. On an IOException the defaults are used in memory only and the
+     * which falls back to defaults. On an IOException or invalid JSON the defaults are used in memory only and the
      * file is left as it was.
      */
     public void load() {
@@ -43,7 +44,7 @@ public class ModConfig {
                     config = new ConfigData();
                 }
                 AllAndOnlyChests.LOGGER.info("Configuration loaded successfully");
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 AllAndOnlyChests.LOGGER.error("Failed to load config, using defaults", e);
                 config = new ConfigData();
             }

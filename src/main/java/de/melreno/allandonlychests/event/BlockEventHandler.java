@@ -7,6 +7,7 @@ import net.fabricmc.fabric.api.event.player.UseBlockCallback;
 import net.minecraft.class_124;
 import net.minecraft.class_1269;
 import net.minecraft.class_1657;
+import net.minecraft.class_1747;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
@@ -47,8 +48,8 @@ public class BlockEventHandler {
             }
 
             // The tracked position is derived from the hit block and the hit side, not the hit
-            // block itself, and is recorded whenever the held value is non-null.
-            if (player.method_5998(hand) != null) {
+            // block itself, and is recorded whenever the hand holds a block item.
+            if (player.method_5998(hand).method_7909() instanceof class_1747) {
                 class_2338 pos = hitResult.method_17777().method_10093(hitResult.method_17780());
 
                 // Speichere die Block-Position und Welt

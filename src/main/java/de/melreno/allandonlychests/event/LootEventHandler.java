@@ -11,6 +11,7 @@ import java.util.Map;
 
 import net.fabricmc.fabric.api.event.player.UseBlockCallback;
 import net.minecraft.class_124;
+import net.minecraft.class_1263;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1657;
@@ -26,6 +27,7 @@ import net.minecraft.class_2561;
 import net.minecraft.class_2586;
 import net.minecraft.class_2595;
 import net.minecraft.class_2680;
+import net.minecraft.class_2745;
 import net.minecraft.class_2960;
 import net.minecraft.class_3195;
 import net.minecraft.class_3218;
@@ -37,7 +39,6 @@ import net.minecraft.class_5138;
 import net.minecraft.class_6862;
 import net.minecraft.class_6880;
 import net.minecraft.class_7045;
-import net.minecraft.class_7923;
 import net.minecraft.class_7924;
 import net.minecraft.class_9304;
 import net.minecraft.class_9334;
@@ -93,7 +94,10 @@ public class LootEventHandler {
             return class_1269.field_5811;
         }
 
-        class_2595 chest = (class_2595) blockEntity;
+        // A double chest opens as one inventory of both halves, and both halves are bound.
+        class_1263 chest = class_2281.method_17458((class_2281) state.method_26204(), state, world, pos, true);
+        class_2338 otherHalf = state.method_11654(class_2281.field_10770) == class_2745.field_12569
+                ? pos : pos.method_10093(class_2281.method_9758(state));
 
         // Get current selected structure
         Structure currentStructure = ChallengeData.getSelectedStructure();
@@ -140,6 +144,7 @@ public class LootEventHandler {
             // This runs after the callback has returned. It uses the structure and position
             // captured at the click, even if the selection changes in between.
             scanChestContents(chest, currentStructure, serverPlayer, pos);
+            registerChestToStructure(otherHalf, currentStructure.getName());
         });
 
         // Accepted chests open as usual. The scan above only records loot and never removes items.
@@ -150,7 +155,7 @@ public class LootEventHandler {
      * Check if every item in the chest belongs to the current structure
      * and the chest contains at least one such item
      */
-    private static boolean checkChestValidity(class_2595 chest, Structure structure) {
+    private static boolean checkChestValidity(class_1263 chest, Structure structure) {
         // An empty chest returns false. So does a chest with a single unrecognised non-empty
         // stack.
         boolean hasAtLeastOneValidItem = false;
@@ -223,7 +228,7 @@ public class LootEventHandler {
      * The chest is bound and its position added before any slot is read. An accepted chest
      * therefore stays bound, and is locked when locking is on, even if it yields nothing new.
      */
-    private static void scanChestContents(class_2595 chest, Structure structure,
+    private static void scanChestContents(class_1263 chest, Structure structure,
                                           class_3222 player, class_2338 chestPos) {
         boolean foundNewItem = false;
         boolean hasValidItems = false;
@@ -319,7 +324,7 @@ public class LootEventHandler {
                             class_2561 message = class_2561.method_43470(player.method_5477().getString())
                                     .method_27692(class_124.field_1054)
                                     .method_10852(class_2561.method_43470(" hat das Item ").method_27692(class_124.field_1068))
-                                    .method_10852(class_2561.method_43471(class_7923.field_41179.method_10221(potion).method_42094()).method_27692(class_124.field_1075))
+                                    .method_10852(stack.method_7964().method_27661().method_27692(class_124.field_1075))
                                     .method_10852(class_2561.method_43470(" gefunden.").method_27692(class_124.field_1068));
                             player.method_51469().method_8503().method_3760().method_43514(message, false);
 
@@ -343,7 +348,7 @@ public class LootEventHandler {
                             class_2561 message = class_2561.method_43470(player.method_5477().getString())
                                     .method_27692(class_124.field_1054)
                                     .method_10852(class_2561.method_43470(" hat das Item ").method_27692(class_124.field_1068))
-                                    .method_10852(class_2561.method_43471(class_7923.field_41179.method_10221(potion).method_42094()).method_27692(class_124.field_1075))
+                                    .method_10852(stack.method_7964().method_27661().method_27692(class_124.field_1075))
                                     .method_10852(class_2561.method_43470(" gefunden.").method_27692(class_124.field_1068));
                             player.method_51469().method_8503().method_3760().method_43514(message, false);
                         }

@@ -10,6 +10,7 @@ import java.util.Map;
 import net.minecraft.class_124;
 import net.minecraft.class_2561;
 import net.minecraft.class_266;
+import net.minecraft.class_2736;
 import net.minecraft.class_274;
 import net.minecraft.class_2995;
 import net.minecraft.class_3222;
@@ -62,10 +63,10 @@ public class StructureScoreboard {
         playerScoreboards.put(player, false);
         class_2995 scoreboard = player.method_51469().method_8503().method_3845();
         class_266 objective = scoreboard.method_1170("structures");
-        // The sidebar slot is cleared only if the "structures" objective exists. The player's flag
-        // is stored first either way.
+        // This player's sidebar is cleared only if the "structures" objective exists. The player's
+        // flag is stored first either way.
         if (objective != null) {
-            scoreboard.method_1158(class_8646.field_45157, null);
+            player.field_13987.method_14364(new class_2736(class_8646.field_45157, null));
         }
     }
 
@@ -112,6 +113,13 @@ public class StructureScoreboard {
         );
 
         scoreboard.method_1158(class_8646.field_45157, objective);
+        // Setting the slot shows the sidebar to every player, so it is cleared again for those
+        // who hid it.
+        for (class_3222 other : server.method_3760().method_14571()) {
+            if (!isEnabled(other)) {
+                other.field_13987.method_14364(new class_2736(class_8646.field_45157, null));
+            }
+        }
 
         Structure current = ChallengeData.getSelectedStructure();
 
