@@ -33,8 +33,8 @@ public class ModConfig {
 
     /**
      * A missing file gets the defaults written to disk. An empty file makes Gson return null,
-     * which falls back to defaults. On an IOException or invalid JSON the defaults are used in memory only and the
-     * file is left as it was.
+     * which falls back to defaults. On an IOException or invalid JSON the defaults are used in
+     * memory only and the file is left as it was.
      */
     public void load() {
         if (Files.exists(configPath)) {
