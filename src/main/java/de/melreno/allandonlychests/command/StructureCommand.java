@@ -85,13 +85,11 @@ public class StructureCommand {
                 class_2561.method_43470("✓ Completed").method_27692(class_124.field_1060)
             ));
 
-            if (player instanceof class_3222 serverPlayer) {
-                serverPlayer.method_51469().method_43128(null, serverPlayer.method_23317(), serverPlayer.method_23318(), serverPlayer.method_23321(),
-                    class_3417.field_15195,
-                    class_3419.field_15248,
-                    2.0f, 1.0f
-                );
-            }
+            player.method_51469().method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
+                class_3417.field_15195,
+                class_3419.field_15248,
+                2.0f, 1.0f
+            );
 
             int completed = de.melreno.allandonlychests.data.ChallengeData.getCompletedCount();
             int total = de.melreno.allandonlychests.data.ChallengeData.getTotalStructures();

@@ -47,16 +47,14 @@ public class TimerCommand {
             player.method_7353(class_2561.method_43470("✓ Timer gestartet").method_27692(class_124.field_1060), false);
 
             // Play sound
-            if (player instanceof class_3222 serverPlayer) {
-                serverPlayer.method_51469().method_43128(null,
-                    serverPlayer.method_23317(),
-                    serverPlayer.method_23318(),
-                    serverPlayer.method_23321(),
-                    class_3417.field_14709,
-                    class_3419.field_15248,
-                    2.0f,
-                    1.0f);
-            }
+            player.method_51469().method_43128(null,
+                player.method_23317(),
+                player.method_23318(),
+                player.method_23321(),
+                class_3417.field_14709,
+                class_3419.field_15248,
+                2.0f,
+                1.0f);
             return 1;
         }
         source.method_9213(class_2561.method_43470("Nur Spieler können diesen Befehl nutzen!"));

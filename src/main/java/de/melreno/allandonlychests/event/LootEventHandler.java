@@ -172,8 +172,7 @@ public class LootEventHandler {
                 }
 
                 // Bastion enchanted loot
-                if (!isValidItem && structure instanceof BastionRemnant) {
-                    BastionRemnant bastion = (BastionRemnant) structure;
+                if (!isValidItem && structure instanceof BastionRemnant bastion) {
                     // Only key membership counts here, not the collected flag or any enchantment.
                     // An already-collected or unenchanted item still passes.
                     if (bastion.getEnchantedLoot().containsKey(stack.method_7909())) {
@@ -183,8 +182,7 @@ public class LootEventHandler {
                 }
 
                 // Trial chamber items
-                if (!isValidItem && structure instanceof TrialChambers) {
-                    TrialChambers trialChambers = (TrialChambers) structure;
+                if (!isValidItem && structure instanceof TrialChambers trialChambers) {
                     if (stack.method_7909() == class_1802.field_8574 || stack.method_7909() == class_1802.field_8087) {
                         class_1844 potionComponent = stack.method_58694(class_9334.field_49651);
                         if (potionComponent != null && potionComponent.comp_2378().isPresent()) {
@@ -258,25 +256,22 @@ public class LootEventHandler {
                             .method_10852(stack.method_7964().method_27661().method_27692(class_124.field_1065))
                             .method_10852(class_2561.method_43470(" gefunden.").method_27692(class_124.field_1068));
                     player.method_51469().method_8503().method_3760().method_43514(message, false);
-                    if (player instanceof class_3222 serverPlayer) {
-                        serverPlayer.method_51469().method_43128(
-                                null,
-                                serverPlayer.method_23317(), serverPlayer.method_23318(), serverPlayer.method_23321(),
-                                class_3417.field_14709,
-                                class_3419.field_15248,
-                                2.0f, 1.0f
-                        );
-                    }
+                    player.method_51469().method_43128(
+                            null,
+                            player.method_23317(), player.method_23318(), player.method_23321(),
+                            class_3417.field_14709,
+                            class_3419.field_15248,
+                            2.0f, 1.0f
+                    );
                 }
             }
 
             // Bastion enchanted loot
-            if (structure instanceof BastionRemnant) {
+            if (structure instanceof BastionRemnant bastion) {
                 // For a bastion this flag is set for every non-empty stack, so the "doesn't
                 // belong" message appears only for an empty chest. The same holds for trial
                 // chambers.
                 hasValidItems = true;
-                BastionRemnant bastion = (BastionRemnant) structure;
 
                 if (stack.method_57826(class_9334.field_49633)) {
                     class_9304 enchantments = stack.method_58694(class_9334.field_49633);
@@ -300,9 +295,8 @@ public class LootEventHandler {
             }
 
             // Trial chamber items
-            if (structure instanceof TrialChambers) {
+            if (structure instanceof TrialChambers trialChambers) {
                 hasValidItems = true;
-                TrialChambers trialChambers = (TrialChambers) structure;
 
                 // Check potions
                 if (stack.method_7909() == class_1802.field_8574) {
@@ -386,15 +380,13 @@ public class LootEventHandler {
             if (structure.isComplete()) {
                 player.method_7353(class_2561.method_43470("★ STRUCTURE COMPLETE: " + structure.getDisplayName() + " ★")
                         .method_27695(class_124.field_1060, class_124.field_1067), false);
-                if (player instanceof class_3222 serverPlayer) {
-                    serverPlayer.method_51469().method_43128(
-                            null,
-                            serverPlayer.method_23317(), serverPlayer.method_23318(), serverPlayer.method_23321(),
-                            class_3417.field_15195,
-                            class_3419.field_15248,
-                            2.0f, 1.0f
-                    );
-                }
+                player.method_51469().method_43128(
+                        null,
+                        player.method_23317(), player.method_23318(), player.method_23321(),
+                        class_3417.field_15195,
+                        class_3419.field_15248,
+                        2.0f, 1.0f
+                );
                 player.method_7353(class_2561.method_43470("Progress: " + structure.getCompletionPercentage() + "% (" +
                                 structure.getCollectedCount() + "/" + structure.getTotalCount() + " items)")
                         .method_27692(class_124.field_1054), false);
