@@ -70,7 +70,7 @@ public class StructureCommand {
 
             current.collectAll();
 
-            de.melreno.allandonlychests.data.ChallengeData.completeStructure(current.getName());
+            ChallengeData.completeStructure(current.getName());
 
             ChallengeData.setSelectedStructure(new EmptyStructure());
 
@@ -91,8 +91,8 @@ public class StructureCommand {
                 2.0f, 1.0f
             );
 
-            int completed = de.melreno.allandonlychests.data.ChallengeData.getCompletedCount();
-            int total = de.melreno.allandonlychests.data.ChallengeData.getTotalStructures();
+            int completed = ChallengeData.getCompletedCount();
+            int total = ChallengeData.getTotalStructures();
             player.method_7353(class_2561.method_43470("Progress: " + completed + "/" + total + " structures")
                 .method_27692(class_124.field_1054), true);
 

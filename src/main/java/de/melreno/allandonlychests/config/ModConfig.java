@@ -81,24 +81,24 @@ public class ModConfig {
      * Fields absent from the JSON keep these initializer values.
      */
     public static class ConfigData {
-        public java.lang.String selectedStructure = "";
+        public String selectedStructure = "";
         public boolean dropsAllowed = true;
         public boolean mobDropsAllowed = false;
         public boolean lockLootedChests = true;
         public boolean placedBlocksOnly = true;
-        public List<java.lang.String> completedStructures = new ArrayList<>();
-        public List<java.lang.String> collectedItems = new ArrayList<>();
-        public List<java.lang.String> collectedEnchantedItems = new ArrayList<>();
-        public List<java.lang.String> collectedPotions = new ArrayList<>();
-        public List<java.lang.String> collectedArrows = new ArrayList<>();
+        public List<String> completedStructures = new ArrayList<>();
+        public List<String> collectedItems = new ArrayList<>();
+        public List<String> collectedEnchantedItems = new ArrayList<>();
+        public List<String> collectedPotions = new ArrayList<>();
+        public List<String> collectedArrows = new ArrayList<>();
         public List<SerializedLocation> placedBlocks = new ArrayList<>();
         public long timerElapsedTicks = 0L;
         public boolean scoreboardEnabled = true;
-        public java.lang.String scoreboardPosition = "sidebar";
+        public String scoreboardPosition = "sidebar";
     }
 
     public static class SerializedLocation {
-        public java.lang.String world;
+        public String world;
         public double x;
         public double y;
         public double z;
@@ -109,7 +109,7 @@ public class ModConfig {
         public SerializedLocation() {
         }
 
-        public SerializedLocation(java.lang.String world, double x, double y, double z) {
+        public SerializedLocation(String world, double x, double y, double z) {
             this.world = world;
             this.x = x;
             this.y = y;

@@ -22,9 +22,9 @@ public class ChallengeData {
     private static boolean placedBlocksOnly = true;
     private static boolean saved = true;
 
-    private static final Map<java.lang.String, Boolean> structureProgress = new HashMap<>();
+    private static final Map<String, Boolean> structureProgress = new HashMap<>();
     private static final Set<class_2338> placedBlocks = new HashSet<>();
-    private static final Map<class_2338, java.lang.String> blockWorlds = new HashMap<>();
+    private static final Map<class_2338, String> blockWorlds = new HashMap<>();
 
     static {
         // The map is filled on first class access, so getTotalStructures is 18 before anything
@@ -114,7 +114,7 @@ public class ChallengeData {
     /**
      * Returns the live map. Writes made through it bypass the saved flag.
      */
-    public static Map<java.lang.String, Boolean> getStructureProgress() {
+    public static Map<String, Boolean> getStructureProgress() {
         return structureProgress;
     }
 
@@ -130,7 +130,7 @@ public class ChallengeData {
      * The position goes into both collections under the same key. Adding a position a second time
      * keeps one set entry and overwrites its world id.
      */
-    public static void addPlacedBlock(class_2338 pos, java.lang.String worldId) {
+    public static void addPlacedBlock(class_2338 pos, String worldId) {
         placedBlocks.add(pos);
         blockWorlds.put(pos, worldId);
         saved = false;
@@ -142,7 +142,7 @@ public class ChallengeData {
         saved = false;
     }
 
-    public static java.lang.String getBlockWorld(class_2338 pos) {
+    public static String getBlockWorld(class_2338 pos) {
         return blockWorlds.get(pos);
     }
 
@@ -161,14 +161,14 @@ public class ChallengeData {
         saved = false;
     }
 
-    public static void completeStructure(java.lang.String structureName) {
+    public static void completeStructure(String structureName) {
         // A name outside the initial list is added as a new key, which also raises
         // getTotalStructures.
         structureProgress.put(structureName, true);
         saved = false;
     }
 
-    public static boolean isStructureCompleted(java.lang.String structureName) {
+    public static boolean isStructureCompleted(String structureName) {
         // Unknown names count as not completed.
         return structureProgress.getOrDefault(structureName, false);
     }

@@ -33,7 +33,7 @@ public class BlockEventHandler {
             // While the selected structure name is empty, using either of these two block types is
             // refused. The message goes only to a class_3222.
             if (state.method_26204() == class_2246.field_10034 || state.method_26204() == class_2246.field_10380) {
-                java.lang.String selectedStructure = ChallengeData.getSelectedStructure().getName();
+                String selectedStructure = ChallengeData.getSelectedStructure().getName();
                 if (selectedStructure.isEmpty()) {
                     if (player instanceof class_3222 serverPlayer) {
                         serverPlayer.method_7353(
