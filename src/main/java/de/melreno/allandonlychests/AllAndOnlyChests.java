@@ -180,8 +180,7 @@ public class AllAndOnlyChests implements ModInitializer {
 
             // Completed structures other than the selected one are marked as fully collected
             if (config.selectedStructure == null || !config.selectedStructure.equals(structureName)) {
-                Structure structure = StructureRegistry.getStructure(structureName);
-                structure.collectAll();
+                StructureRegistry.getStructure(structureName).collectAll();
             }
         }
 

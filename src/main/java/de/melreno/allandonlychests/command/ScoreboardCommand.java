@@ -60,9 +60,7 @@ public class ScoreboardCommand {
             return 0;
         }
 
-        StructureScoreboard scoreboard = StructureScoreboard.getInstance();
-
-        scoreboard.showScoreboard(player);
+        StructureScoreboard.getInstance().showScoreboard(player);
         player.method_7353(class_2561.method_43470("Scoreboard enabled").method_27692(class_124.field_1060), false);
 
         return 1;
@@ -76,9 +74,7 @@ public class ScoreboardCommand {
             return 0;
         }
 
-        StructureScoreboard scoreboard = StructureScoreboard.getInstance();
-
-        scoreboard.hideScoreboard(player);
+        StructureScoreboard.getInstance().hideScoreboard(player);
         player.method_7353(class_2561.method_43470("Scoreboard disabled").method_27692(class_124.field_1061), false);
 
         return 1;
@@ -92,9 +88,7 @@ public class ScoreboardCommand {
             return 0;
         }
 
-        StructureScoreboard scoreboard = StructureScoreboard.getInstance();
-
-        scoreboard.updateScoreboard(player);
+        StructureScoreboard.getInstance().updateScoreboard(player);
         player.method_7353(class_2561.method_43470("Scoreboard refreshed").method_27692(class_124.field_1060), false);
 
         return 1;

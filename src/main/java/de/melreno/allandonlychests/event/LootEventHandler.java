@@ -37,7 +37,6 @@ import net.minecraft.class_3419;
 import net.minecraft.class_3965;
 import net.minecraft.class_5138;
 import net.minecraft.class_6862;
-import net.minecraft.class_6880;
 import net.minecraft.class_7045;
 import net.minecraft.class_7924;
 import net.minecraft.class_9304;
@@ -130,8 +129,7 @@ public class LootEventHandler {
         // every stack in it is recognised loot.
         if (!isInStructure) {
             // Chest is outside the structure - allow it only if all of its items belong to the current structure
-            boolean hasValidItems = checkChestValidity(chest, currentStructure);
-            if (!hasValidItems) {
+            if (!checkChestValidity(chest, currentStructure)) {
                 serverPlayer.method_7353(class_2561.method_43470("❌ Diese Kiste gehört nicht zu " +
                         currentStructure.getDisplayName() + "!")
                         .method_27692(class_124.field_1061), true);
@@ -186,8 +184,7 @@ public class LootEventHandler {
                     if (stack.method_7909() == class_1802.field_8574 || stack.method_7909() == class_1802.field_8087) {
                         class_1844 potionComponent = stack.method_58694(class_9334.field_49651);
                         if (potionComponent != null && potionComponent.comp_2378().isPresent()) {
-                            class_6880<class_1842> potionEntry = potionComponent.comp_2378().get();
-                            class_1842 potion = potionEntry.comp_349();
+                            class_1842 potion = potionComponent.comp_2378().get().comp_349();
 
                             // Either item kind passes when its potion is in either map. The scan
                             // later checks potions only against the potion map and arrows only
@@ -304,8 +301,7 @@ public class LootEventHandler {
                     // Arrows have their own map below.
                     class_1844 potionComponent = stack.method_58694(class_9334.field_49651);
                     if (potionComponent != null && potionComponent.comp_2378().isPresent()) {
-                        class_6880<class_1842> potionEntry = potionComponent.comp_2378().get();
-                        class_1842 potion = potionEntry.comp_349();
+                        class_1842 potion = potionComponent.comp_2378().get().comp_349();
 
                         // Each potion is recorded once. Later copies of the same potion are
                         // ignored.
@@ -330,8 +326,7 @@ public class LootEventHandler {
                 if (stack.method_7909() == class_1802.field_8087) {
                     class_1844 potionComponent = stack.method_58694(class_9334.field_49651);
                     if (potionComponent != null && potionComponent.comp_2378().isPresent()) {
-                        class_6880<class_1842> potionEntry = potionComponent.comp_2378().get();
-                        class_1842 potion = potionEntry.comp_349();
+                        class_1842 potion = potionComponent.comp_2378().get().comp_349();
 
                         if (trialChambers.getArrowEffects().containsKey(potion) &&
                                 !trialChambers.getArrowEffects().get(potion)) {

@@ -11,15 +11,9 @@ import net.minecraft.class_3222;
 public class PlayerEventHandler {
 
     public static void register() {
-        ServerPlayConnectionEvents.JOIN.register((handler, sender, server) -> {
-            class_3222 player = handler.method_32311();
-            onPlayerJoin(player);
-        });
+        ServerPlayConnectionEvents.JOIN.register((handler, sender, server) -> onPlayerJoin(handler.method_32311()));
 
-        ServerPlayConnectionEvents.DISCONNECT.register((handler, server) -> {
-            class_3222 player = handler.method_32311();
-            onPlayerLeave(player);
-        });
+        ServerPlayConnectionEvents.DISCONNECT.register((handler, server) -> onPlayerLeave(handler.method_32311()));
     }
 
     /**

@@ -25,11 +25,8 @@ public class TimerDisplayHandler {
         if (displayCounter >= UPDATE_INTERVAL) {
             displayCounter = 0;
 
-            // Get timer display string
-            String timerDisplay = TimerManager.getDisplayString();
-
             // Create text component
-            class_2561 timerText = class_2561.method_43470(timerDisplay)
+            class_2561 timerText = class_2561.method_43470(TimerManager.getDisplayString())
                     .method_27695(class_124.field_1060, class_124.field_1067);
 
             // Send to all players in action bar (above hotbar)

@@ -162,8 +162,7 @@ public class StructureScoreboard {
     }
 
     private void setScore(class_2995 scoreboard, class_266 objective, String name, int score) {
-        class_9015 scoreHolder = class_9015.method_55422(name);
-        scoreboard.method_1180(scoreHolder, objective).method_55410(score);
+        scoreboard.method_1180(class_9015.method_55422(name), objective).method_55410(score);
     }
 
     /**
