@@ -2,6 +2,9 @@
 package net.minecraft;
 
 public class class_2248 {
+    /** The setBlockState flags that notify neighbours and listeners. */
+    public static final int field_31036 = 3;
+
     private final String id;
     private final class_2680 defaultState = new class_2680(this);
 

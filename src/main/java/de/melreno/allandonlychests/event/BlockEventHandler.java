@@ -10,6 +10,7 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1747;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
+import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2561;
 import net.minecraft.class_2586;
@@ -97,7 +98,7 @@ public class BlockEventHandler {
             }
 
             // Set to air to prevent drops
-            world.method_8652(pos, class_2246.field_10124.method_9564(), 3);
+            world.method_8652(pos, class_2246.field_10124.method_9564(), class_2248.field_31036);
 
             // The block is already replaced with air, so cancelling the break removes it without
             // the normal break path.

@@ -2,6 +2,7 @@ package de.melreno.allandonlychests.timer;
 
 import de.melreno.allandonlychests.data.ChallengeData;
 
+import net.minecraft.class_155;
 import net.minecraft.server.MinecraftServer;
 
 /**
@@ -98,9 +99,9 @@ public class TimerManager {
      * Gets the elapsed time formatted as a string (HH:MM:SS).
      */
     public static String getFormattedTime() {
-        // Assumes 20 ticks per second. For example, 73210 ticks gives 3660 s, which is 61 min and
-        // 1 h, shown as "01:01:00".
-        long seconds = elapsedTicks/20;
+        // The server runs class_155.field_29702 (20) ticks per second. For example, 73210 ticks
+        // gives 3660 s, which is 61 min and 1 h, shown as "01:01:00".
+        long seconds = elapsedTicks/class_155.field_29702;
         long minutes = seconds/60;
         long hours = minutes/60;
         
