@@ -98,8 +98,8 @@ public class ResetCommand {
             ChallengeData.setSelectedStructure(StructureRegistry.getStructure(""));
 
             try {
-                Set<String> completedStructures = new HashSet<>(ChallengeData.getStructureProgress().keySet());
-                for (String structure : completedStructures) {
+                Set<String> structureNames = new HashSet<>(ChallengeData.getStructureProgress().keySet());
+                for (String structure : structureNames) {
                     ChallengeData.getStructureProgress().put(structure, false);
                 }
             } catch (Exception e) {

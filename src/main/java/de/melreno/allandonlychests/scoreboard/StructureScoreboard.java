@@ -26,7 +26,7 @@ public class StructureScoreboard {
     /**
      * A player with no entry counts as shown, because every read uses getOrDefault(player, true).
      */
-    private final Map<class_3222, Boolean> playerScoreboards = new HashMap<>();
+    private final Map<class_3222, Boolean> sidebarShown = new HashMap<>();
     /**
      * A player sees the sidebar only when both this switch and their own flag are true.
      */
@@ -44,8 +44,8 @@ public class StructureScoreboard {
 
     public void toggleScoreboard(class_3222 player) {
         // A missing entry reads as true, so a player's first toggle hides the sidebar.
-        boolean current = playerScoreboards.getOrDefault(player, true);
-        playerScoreboards.put(player, !current);
+        boolean current = sidebarShown.getOrDefault(player, true);
+        sidebarShown.put(player, !current);
 
         if (!current) {
             showScoreboard(player);
@@ -55,12 +55,12 @@ public class StructureScoreboard {
     }
 
     public void showScoreboard(class_3222 player) {
-        playerScoreboards.put(player, true);
+        sidebarShown.put(player, true);
         updateScoreboard(player);
     }
 
     public void hideScoreboard(class_3222 player) {
-        playerScoreboards.put(player, false);
+        sidebarShown.put(player, false);
         class_2995 scoreboard = player.method_51469().method_8503().method_3845();
         class_266 objective = scoreboard.method_1170("structures");
         // This player's sidebar is cleared only if the "structures" objective exists. The player's
@@ -72,7 +72,7 @@ public class StructureScoreboard {
 
 
     public boolean isEnabled(class_3222 player) {
-        return playerScoreboards.getOrDefault(player, true) && globalEnabled;
+        return sidebarShown.getOrDefault(player, true) && globalEnabled;
     }
 
     public void setGlobalEnabled(boolean enabled) {
